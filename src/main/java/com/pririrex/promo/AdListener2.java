@@ -1,0 +1,101 @@
+package com.pririrex.promo;
+
+import java.util.List;
+
+/**
+ * Empty implementation of the ad callback interfaces. Some of the ad events
+ * are forwarded to 'onAdEvent(result)'.
+ */
+public abstract class AdListener2 implements AdEventHandler, AdResultCallback,
+        LoadListener, ProviderEventListener, AdStatusListener, ProviderFilter {
+
+    /**
+     * Click, failure and close are all forwarded to onAdEvent; loaded and shown are not.
+     */
+    @Override
+    public void onAdClicked(AdEvents o) {
+        onAdEvent(o);
+    }
+
+    @Override
+    public void onAdFailed(AdEvents o) throws Exception {
+        onAdEvent(o);
+    }
+
+    @Override
+    public void onAdClosed(AdEvents o) throws Exception {
+        onAdEvent(o);
+    }
+
+    @Override
+    public void onAdLoaded(AdEvents o) throws Exception {
+
+    }
+
+    @Override
+    public void onAdShown(AdEvents o) throws Exception {
+
+    }
+
+    /**
+     * Override this to handle click, failure and close in one place. Does nothing by default.
+     */
+    public void onAdEvent(AdEvents o) {
+    }
+
+    /**
+     * Returns false unless a subclass overrides it.
+     */
+    @Override
+    public boolean filterProviders(AdSettings interstitialSettings, List asId) {
+        return false;
+    }
+
+    @Override
+    public void onProviderLoaded(int index) {
+    }
+
+    @Override
+    public void onProviderFailed(int index) {
+    }
+
+    @Override
+    public void onProviderShown(int index) {
+
+    }
+
+    @Override
+    public void onProviderClicked(int index) {
+
+    }
+
+    @Override
+    public void onProviderClosed(int index) {
+
+    }
+
+    @Override
+    public void onProvidersFinished() {
+
+    }
+
+    @Override
+    public void onProviderExpired(int index) {
+
+    }
+
+    @Override
+    public void onProviderSkipped(int index) {
+
+    }
+
+    @Override
+    public void onLoadFailed(int code, String name) throws Exception {
+
+    }
+
+    @Override
+    public void onLoadSucceeded() throws Exception {
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.pririrex.promo;
+
+public class StatusForwarder implements StatusConsumer {
+    @Override
+
+    public void forward(final StatusUpdate status) {
+        PrefsInitializer.initAndCheck(status.getValue());
+    }
+}
