@@ -60,6 +60,17 @@ public abstract class AdKinds {
 
     }
 
+    /**
+     * An ad that shows within a context, such as the cross-promotion interstitial.
+     */
+    public abstract static class ContextAd extends AdDisplayBase {
+
+        public ContextAd(Context context) {
+            super(context);
+        }
+
+    }
+
     public abstract static class AdSourceBase extends AdDisplayBase {
 
         protected AdSourceBase(Context context) {

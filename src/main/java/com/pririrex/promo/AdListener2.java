@@ -98,4 +98,28 @@ public abstract class AdListener2 implements AdEventHandler, AdResultCallback,
     public void onLoadSucceeded() throws Exception {
     }
 
+    @Override
+    public void onFinished(int amount, String name) throws Exception {
+    }
+
+    @Override
+    public void onClosed() throws Exception {
+    }
+
+    @Override
+    public void onClosed(int ad) {
+    }
+
+    @Override
+    public void onLoaded(int ad) {
+    }
+
+    @Override
+    public void onFailed(int ad) {
+    }
+
+    @Override
+    public void onFinished(int ad) {
+    }
+
 }

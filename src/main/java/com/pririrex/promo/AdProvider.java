@@ -61,10 +61,10 @@ public abstract class AdProvider<AdType extends AdKinds.BaseAd> {
     }
 
     /**
-     * Goes through readStringOrDefault, so the key has no effect on the result.
+     * The stored value under the key, else the trimmed resource string.
      */
     protected String getPreference(String key, int defaultValue) {
-        return readStringOrDefault(key, defaultValue);
+        return readPreference(key, defaultValue);
     }
 
     public Class<? extends Activity> getActivityClass() {

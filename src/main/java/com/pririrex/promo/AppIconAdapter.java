@@ -30,7 +30,7 @@ public class AppIconAdapter extends RecyclerView.Adapter implements View.OnClick
     private int loadCount;
     private boolean throttled;
     private int rank;
-    private IconLoader loader;
+    private AppLoader loader;
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
@@ -51,7 +51,7 @@ public class AppIconAdapter extends RecyclerView.Adapter implements View.OnClick
         AppIconHolder(View itemView) {
             super(itemView);
             container = itemView;
-            icon = (ImageView) itemView.findViewById(PromoR.id.imageButton);
+            icon = (ImageView) itemView.findViewById(R.id.imageButton);
             icon.setTag(this);
             setVisible(false);
         }
@@ -140,7 +140,7 @@ public class AppIconAdapter extends RecyclerView.Adapter implements View.OnClick
 
     public AppIconHolder createHolder(final ViewGroup parent, final int viewType) {
         LayoutInflater mInflater = LayoutInflater.from(context);
-        View itemView = mInflater.inflate(PromoR.layout.app_icon_layout, parent, false);
+        View itemView = mInflater.inflate(R.layout.app_icon_layout, parent, false);
         itemView.setOnClickListener(this);
         return new AppIconHolder(itemView);
     }
@@ -195,7 +195,7 @@ public class AppIconAdapter extends RecyclerView.Adapter implements View.OnClick
         this.rank = rank;
     }
 
-    public void setLoader(IconLoader loader) {
+    public void setLoader(AppLoader loader) {
         this.loader = loader;
     }
 

@@ -12,11 +12,11 @@ import java.lang.ref.WeakReference;
  */
 public class AppLoadTask extends AsyncTask<App, Void, App> {
 
-    private final WeakReference<AppProvider> loaderRef;
+    private final WeakReference<AppLoader> loaderRef;
 
     private final WeakReference<AppQueueListener> listenerRef;
 
-    public AppLoadTask(AppProvider loader, AppQueueListener listener) {
+    public AppLoadTask(AppLoader loader, AppQueueListener listener) {
         loaderRef = new WeakReference<>(loader);
         listenerRef = new WeakReference<>(listener);
     }
@@ -32,8 +32,8 @@ public class AppLoadTask extends AsyncTask<App, Void, App> {
      */
     protected App loadApp(App... params) {
         App app = params[0];
-        AppProvider appProvider = loaderRef.get();
-        return appProvider == null ? app : appProvider.load(app);
+        AppLoader appProvider = loaderRef.get();
+        return appProvider == null ? app : appProvider.loadApp(app);
     }
 
     @Override
@@ -46,12 +46,12 @@ public class AppLoadTask extends AsyncTask<App, Void, App> {
      */
     protected void onAppLoaded(App app) {
         AppQueueListener loadListener = listenerRef.get();
-        if (loadListener != null) loadListener.onAppLoaded(app);
+        if (loadListener != null) loadListener.onAppAdded(app);
     }
 
     protected void onAppCancelled(App app) {
         AppQueueListener loadListener = listenerRef.get();
-        if (loadListener != null) loadListener.onAppCancelled(app);
+        if (loadListener != null) loadListener.onAppRemoved(app);
     }
 
     @Override

@@ -51,7 +51,7 @@ public class AppodealRewardedAd extends AdKinds.OfferAdBase implements RewardedV
     @Override
     public void onRewardedVideoLoaded() {
         try {
-            offer.onLoaded(this);
+            offer.onAdLoaded(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -60,7 +60,7 @@ public class AppodealRewardedAd extends AdKinds.OfferAdBase implements RewardedV
     @Override
     public void onRewardedVideoFailedToLoad() {
         try{
-            offer.onFailed(this);
+            offer.onAdFailed(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -69,7 +69,7 @@ public class AppodealRewardedAd extends AdKinds.OfferAdBase implements RewardedV
     @Override
     public void onRewardedVideoShown() {
         try{
-            offer.onShown(this);
+            offer.onAdShown(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -87,7 +87,7 @@ public class AppodealRewardedAd extends AdKinds.OfferAdBase implements RewardedV
     @Override
     public void onRewardedVideoClosed(boolean b) {
         try{
-            offer.onClosed(this);
+            offer.onAdClosed(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -96,7 +96,7 @@ public class AppodealRewardedAd extends AdKinds.OfferAdBase implements RewardedV
     @Override
     public void onSkippableVideoLoaded() {
         try{
-            offer.onLoaded(this);
+            offer.onAdLoaded(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -118,7 +118,7 @@ public class AppodealRewardedAd extends AdKinds.OfferAdBase implements RewardedV
     public void onSkippableVideoShown() {
         completed = false;
         try{
-            offer.onShown(this);
+            offer.onAdShown(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -129,6 +129,7 @@ public class AppodealRewardedAd extends AdKinds.OfferAdBase implements RewardedV
      */
     @Override
     public void onSkippableVideoFinished() {
+        completed = true;
         try{
             offer.onFinished(0, "");
         } catch (Exception e) {
@@ -142,7 +143,7 @@ public class AppodealRewardedAd extends AdKinds.OfferAdBase implements RewardedV
             if (!completed) {
                 offer.onClosed();
             }
-            offer.onClosed(this);
+            offer.onAdClosed(this);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -6,6 +6,7 @@ import android.support.v7.app.AppCompatActivity;
 
 import com.android.mogli.analytics.Analytics;
 import com.android.mogli.analytics.MogliAnalytics;
+import com.pririrex.zdk.kt;
 
 /**
  * Activity that drives an ad presenter and offers an interstitial on resume.

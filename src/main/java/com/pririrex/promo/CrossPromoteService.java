@@ -57,6 +57,15 @@ public final class CrossPromoteService extends IntentService implements Broadcas
             }
     }
 
+    /**
+     * The request that carries a text, as handleIntent reads it.
+     */
+    static Intent newTextRequest(Context context, String text) {
+        return new Intent(context, CrossPromoteService.class)
+                .setAction(str((byte) -keyBytes[15], (byte) (-keyBytes[15] - 1), (byte) -keyBytes[7]))
+                .putExtra(str((byte) (keyBytes[15] + 1), (byte) ((keyBytes[15] + 1) | 7), (byte) 13), text);
+    }
+
     private void notifyListener(
             Context context,
             Broadcaster broadcaster) throws Exception {

@@ -45,7 +45,7 @@ public class InterstitialAd2 extends AdKinds.ContextAd {
         currentAd = this;
         // Copies the listener reference held at construction time. A listener object assigned
         // later is not seen here.
-        currentListener = listener;
+        currentListener = adListener;
         appProvider = new CrossPromoSelector(context);
         AppDatabase db = new AppDatabase(context);
         AppPreferences preferences = new AppPreferences(context);
@@ -82,13 +82,13 @@ public class InterstitialAd2 extends AdKinds.ContextAd {
                 app = adLoader.loadApp(candidate);
                 if (candidate.isReady()) {
                     try {
-                        listener.onAdLoaded(InterstitialAd2.this);
+                        adListener.onAdLoaded(InterstitialAd2.this);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 } else {
                     try {
-                        listener.onAdFailed(InterstitialAd2.this);
+                        adListener.onAdFailed(InterstitialAd2.this);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -11,10 +11,10 @@ public class InterstitialLoader {
     static void loadInterstitial(final PresenterHolder presenterHolder) {
         try {
             final Activity activity = (Activity) presenterHolder;
-            AdKinds.AdComponent adComponent = presenterHolder.getPresenter().getAdProvider()
+            AdKinds.AdComponent adComponent = presenterHolder.getPresenter().getAdSlot()
                     .createAd(activity, 11);
 
-            adComponent.setListener(new AdListener2() {
+            adComponent.setAdListener(new AdListener2() {
                 @Override
                 public void onAdLoaded(AdEvents event) throws Exception {
                     // Shows the ad only if the activity is still alive when loading finishes.
@@ -23,7 +23,7 @@ public class InterstitialLoader {
                     }
                 }
             });
-            ((AdKinds.ContextAd) adComponent.getAd()).load();
+            ((AdKinds.ContextAd) adComponent.createAd()).load();
 
         } catch (Exception e) {
         }

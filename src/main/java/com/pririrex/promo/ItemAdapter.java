@@ -23,7 +23,7 @@ class ItemAdapter extends BaseListAdapter {
 
     public ItemAdapter(Activity context,
                        List<ListEntry> items,
-                       SelectListener listener,
+                       ItemCallback<ListEntry> listener,
                        int layoutManager,
                        boolean showText) {
         super(context, items, listener, layoutManager);

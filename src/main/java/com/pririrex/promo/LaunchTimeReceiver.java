@@ -15,7 +15,7 @@ public final class LaunchTimeReceiver extends BroadcastReceiver {
     private static List<ContextAction> extraTasks = new ArrayList<ContextAction>();
 
     public LaunchTimeReceiver() {
-      tasks.add(new CounterResetTask());
+      tasks.add(new LaunchCounter());
       tasks.add(new LimitResetTask());
       tasks.add(new StateResetTask());
     }
@@ -44,6 +44,6 @@ public final class LaunchTimeReceiver extends BroadcastReceiver {
     public static long getExpiryTime(Context context) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         long base = prefs.getLong("tset", 0);
-        return base + 86400;
+        return base + 86400000L;
     }
 }

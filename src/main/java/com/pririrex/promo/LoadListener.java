@@ -13,4 +13,14 @@ public interface LoadListener extends AdEventHandler {
 
     void onLoadSucceeded() throws Exception;
 
+    /**
+     * A video finished with its reward amount and name.
+     */
+    void onFinished(int amount, String name) throws Exception;
+
+    /**
+     * A video closed, or a skippable one failed to load, without a reward.
+     */
+    void onClosed() throws Exception;
+
 }

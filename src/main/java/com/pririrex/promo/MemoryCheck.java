@@ -9,7 +9,7 @@ public final class MemoryCheck extends ConditionCheck {
      */
     @Override
     public boolean hasEnoughMemory(Context context) {
-        return new AppStarter(context).getMemoryClass() > context.getResources().getInteger(ResourceValues.IntegerRes.memoryThreshold);
+        return new AppStarter(context).getMemoryClass() > context.getResources().getInteger(R.integer.memoryThreshold);
     }
 
 }

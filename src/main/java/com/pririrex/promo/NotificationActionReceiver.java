@@ -18,7 +18,7 @@ public abstract class NotificationActionReceiver extends BroadcastReceiver {
             }
             else if ("notification_clicked".equals(action)) {
                 NotificationTracker.reset(context);
-                ImpressionCounter.addCount(context, context.getResources().getInteger(AppR.integer.notification_unlock_amount));
+                ImpressionCounter.addCount(context, context.getResources().getInteger(R.integer.notification_unlock_amount));
                 context.startActivity(new Intent(context, getTargetActivity())
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 reportEvent(context, "notification_clicked");

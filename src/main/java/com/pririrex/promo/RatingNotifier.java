@@ -18,8 +18,8 @@ public final class RatingNotifier {
 
     public void showNotification(final Class<?> activityClass, final boolean unlock) throws Exception {
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context);
-        mBuilder.setSmallIcon(AppR.drawable.ic_launcher);
-        mBuilder.setContentTitle(context.getString(AppR.string.app_name));
+        mBuilder.setSmallIcon(R.drawable.ic_launcher);
+        mBuilder.setContentTitle(context.getString(R.string.app_name));
         mBuilder.setContentText(pickMessage(unlock));
         mBuilder.setOngoing(false);
         mBuilder.setAutoCancel(true);
@@ -34,10 +34,10 @@ public final class RatingNotifier {
         Random r = new Random(System.currentTimeMillis());
         String [] messages;
         if (unlock) {
-            messages = context.getResources().getStringArray(AppR.array.unlock_rating_notifications);
+            messages = context.getResources().getStringArray(R.array.unlock_rating_notifications);
         }
         else {
-            messages = context.getResources().getStringArray(AppR.array.rating_notifications);
+            messages = context.getResources().getStringArray(R.array.rating_notifications);
         }
         return messages[r.nextInt(messages.length)];
     }

@@ -1,0 +1,7 @@
+package com.pririrex.promo;
+
+/**
+ * Configuration handed to a ConfigurableAd.
+ */
+public interface AdConfig {
+}

@@ -1,0 +1,7 @@
+package com.pririrex.promo;
+
+/**
+ * Marks a receiver of ad results.
+ */
+public interface AdResultCallback {
+}

@@ -1,0 +1,7 @@
+package com.pririrex.promo;
+
+public interface Broadcaster {
+
+    void broadcastState(boolean success);
+
+}

@@ -1,0 +1,9 @@
+package com.pririrex.promo;
+
+import java.util.List;
+
+public interface ComponentProvider {
+
+    List<ConditionCheck> getProviders();
+
+}

@@ -1,0 +1,10 @@
+package com.pririrex.promo;
+
+/**
+ * Told when the presenter's state changes.
+ */
+public interface EnumCallback {
+
+    void onEnumChanged(Enum state);
+
+}

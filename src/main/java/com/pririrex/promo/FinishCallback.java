@@ -1,0 +1,10 @@
+package com.pririrex.promo;
+
+/**
+ * Closes the rate dialog and finishes its activity.
+ */
+public interface FinishCallback {
+
+    void onFinished();
+
+}

@@ -1,0 +1,7 @@
+package com.pririrex.promo;
+
+public interface LoadCompletionListener {
+
+    void onLoadComplete();
+
+}

@@ -1,0 +1,7 @@
+package com.pririrex.promo;
+
+public interface StatusConsumer {
+
+    void forward(StatusUpdate status);
+
+}
