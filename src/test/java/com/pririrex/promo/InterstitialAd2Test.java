@@ -1,11 +1,16 @@
 package com.pririrex.promo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.support.v4.view.ViewPager;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -17,6 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialAd2Test {
@@ -44,5 +54,82 @@ public class InterstitialAd2Test {
 
         screen.findViewById(R.id.redirect).performClick();
         assertTrue(shadowOf(screen).getNextStartedActivity().getDataString().endsWith("com.example.alpha"));
+    }
+
+    private void install(String... packageNames) {
+        for (String name : packageNames) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = name;
+            shadowOf(activity.getPackageManager()).installPackage(info);
+        }
+    }
+
+    private String loadOutcome() throws Exception {
+        final AtomicReference<String> outcome = new AtomicReference<>();
+        InterstitialAd2 ad = new InterstitialAd2(activity);
+        ad.setAdListener(new AdListener2() {
+            @Override
+            public void onAdLoaded(AdEvents event) {
+                outcome.set("loaded");
+            }
+
+            @Override
+            public void onAdEvent(AdEvents event) {
+                outcome.set("failed");
+            }
+        });
+        ad.load();
+        return TestSupport.await(outcome::get) + " " + ad.isLoaded();
+    }
+
+    @Test
+    public void loadTellsLoadedForAFeedAppAndFailedForAnUnknownOne() throws Exception {
+        install("com.example.alpha", "com.example.beta");
+        assertEquals("loaded true", loadOutcome());
+
+        new AppPreferences(activity).setFeedUrl(new File("target").toURI().toString());
+        activity.deleteDatabase("crosspromote.db");
+        assertEquals("failed false", loadOutcome());
+    }
+
+    @Test
+    public void pickRandomAppLeavesOutInstalledAppsAndGivesNullWhenNoneIsLeft() {
+        install("com.example.alpha", "com.example.gamma");
+        assertEquals("com.example.beta", new CrossPromoSelector(activity).pickRandomApp().getPackageName());
+        install("com.example.beta");
+        assertNull(new CrossPromoSelector(activity).pickRandomApp());
+    }
+
+    @Test
+    public void storageKeepsAnAppWithItsImages() throws Exception {
+        AppStorage storage = new AppStorage(new AppDatabase(activity), new AppPreferences(activity));
+        App app = new App("com.example.beta");
+        app.setTitle("Beta");
+        app.setRating(3.5f);
+        byte[] png = Files.readAllBytes(new File("stubs/feed/beta-icon.png").toPath());
+        storage.save(app, png, Arrays.asList(png, png, png));
+
+        App loaded = new App("com.example.beta");
+        assertSame(loaded, storage.loadFromStorage(loaded));
+        assertEquals("Beta", loaded.getTitle());
+        assertEquals(3.5f, loaded.getRating(), 0);
+        assertEquals(64, loaded.getBitmap().getWidth());
+        assertEquals(3, loaded.getBitmaps().size());
+        assertTrue(loaded.isReady() && loaded.isCached());
+        try {
+            storage.loadFromStorage(new App("com.example.gamma"));
+            fail();
+        } catch (Exception expected) {
+            assertFalse(expected.getMessage().isEmpty());
+        }
+    }
+
+    @Test
+    public void interstitialFinishesWithoutAStoredApp() throws Exception {
+        assertTrue(Robolectric.buildActivity(InterstitialAd2.InterstitialActivity.class).setup().get().isFinishing());
+
+        InterstitialAd2.showApp(activity, new App("com.example.unknown"));
+        Intent started = TestSupport.await(() -> shadowOf(activity).getNextStartedActivity());
+        assertTrue(Robolectric.buildActivity(InterstitialAd2.InterstitialActivity.class, started).setup().get().isFinishing());
     }
 }
