@@ -14,7 +14,7 @@ for scope in compile test; do
         d=$t/aar-x/$(basename "$aar" .aar)
         unzip -qo "$aar" -d "$d"
         for jar in "$d"/classes.jar "$d"/libs/*.jar; do
-            [ -e "$jar" ] && unzip -qo "$jar" -d "$out" -x 'META-INF/*'
+            [ -e "$jar" ] && unzip -qo "$jar" -d "$out"
         done
         if [ "$scope" = compile ] && [ -d "$d/res" ]; then
             res+=(-S "$d/res")
