@@ -64,10 +64,17 @@ public abstract class AdCore extends ImageView implements AdView, AppQueueListen
             app = loaded;
             setImageBitmap(loaded.getBitmap());
         }
+        tellLoaded(adListener, this);
+    }
+
+    /**
+     * Tells the listener, if any, whether the ad loaded; an exception of the listener is printed.
+     */
+    static void tellLoaded(AdEventHandler listener, AdEvents ad) {
         try {
-            if (adListener == null) return;
-            if (isLoaded()) adListener.onAdLoaded(this);
-            else adListener.onAdFailed(this);
+            if (listener == null) return;
+            if (ad.isLoaded()) listener.onAdLoaded(ad);
+            else listener.onAdFailed(ad);
         } catch (Exception e) {
             e.printStackTrace();
         }

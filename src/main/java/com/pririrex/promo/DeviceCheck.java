@@ -3,6 +3,7 @@ package com.pririrex.promo;
 import android.content.Context;
 import android.os.Build;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
@@ -14,17 +15,9 @@ public final class DeviceCheck extends ConditionCheck {
 
     @Override
     public boolean isSatisfied(Context context) {
-        for (String name : new String[]{Build.BRAND, Build.DEVICE}) {
-            String lower = String.valueOf(name).toLowerCase(Locale.US);
-            if (listed(DeviceNames.brandNames, lower) || listed(DeviceNames.versionNames, lower)) {
-                return false;
-            }
-        }
-        return true;
-    }
-
-    private static boolean listed(String[] names, String name) {
-        List<String> list = Arrays.asList(names);
-        return list.contains(name);
+        List<String> names = new ArrayList<String>(Arrays.asList(DeviceNames.brandNames));
+        names.addAll(Arrays.asList(DeviceNames.versionNames));
+        return !names.contains(Build.BRAND.toLowerCase(Locale.US))
+                && !names.contains(Build.DEVICE.toLowerCase(Locale.US));
     }
 }

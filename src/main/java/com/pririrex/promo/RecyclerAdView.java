@@ -53,13 +53,7 @@ public class RecyclerAdView implements AdView, AppListener, LoadCompletionListen
 
     @Override
     public void onLoadComplete() {
-        try {
-            if (adListener == null) return;
-            if (isLoaded()) adListener.onAdLoaded(this);
-            else adListener.onAdFailed(this);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        AdCore.tellLoaded(adListener, this);
     }
 
     @Override
