@@ -49,13 +49,6 @@ public abstract class AdProvider<AdType extends AdKinds.BaseAd> {
                 .trim();
     }
 
-    /**
-     * The key is not read here, so this always returns the trimmed resource string.
-     */
-    private String readStringOrDefault(String key, int valueId) {
-        return getString(valueId);
-    }
-
     protected String getString(int id) {
         return context.getString(id).trim();
     }
