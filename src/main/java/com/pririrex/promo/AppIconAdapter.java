@@ -87,6 +87,9 @@ public class AppIconAdapter extends RecyclerView.Adapter implements View.OnClick
         else if (canLoadMore()) {
             loadNext();
         }
+        else {
+            inFlightCount--;
+        }
 
         if (inFlightCount == 0 && completionListener != null) {
             completionListener.onLoadComplete();

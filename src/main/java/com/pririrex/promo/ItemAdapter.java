@@ -76,8 +76,7 @@ class ItemAdapter extends BaseListAdapter {
         itemViewHolder.icon.setImageResource(item.getIconRes());
         if (showText) {
             String label = item.getLabel();
-            // The fallback shows the numeric resource id as text, not the string it refers to.
-            if (label == null) label = String.valueOf(item.getLabelRes());
+            if (label == null) label = context.getString(item.getLabelRes());
             itemViewHolder.label.setText(label);
             itemViewHolder.label.setVisibility(View.VISIBLE);
         } else {

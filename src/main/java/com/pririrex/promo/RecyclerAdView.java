@@ -5,6 +5,8 @@ import android.support.v7.widget.RecyclerView;
 
 import com.android.crosspromote.model.App;
 
+import java.util.List;
+
 /**
  * The list ad: loads the cross-promoted apps into the using app's AppIconAdapter; a click on an
  * icon opens that app's store page.
@@ -28,12 +30,15 @@ public class RecyclerAdView implements AdView, AppListener, LoadCompletionListen
     @Override
     public void load() {
         AppIconAdapter icons = (AppIconAdapter) adapter;
-        icons.setApps(new CrossPromoSelector(activity).getCandidates());
+        List<App> apps = new CrossPromoSelector(activity).getCandidates();
+        icons.setApps(apps);
         icons.setLoader(new AppLoader(activity, new AppStorage(new AppDatabase(activity),
                 new AppPreferences(activity)), new JsonHandler()));
         icons.setCompletionListener(this);
         icons.setRemoveListener(this);
-        icons.startLoading();
+        icons.setRank(App.DEFAULT_MAX_IMAGES);
+        if (apps.isEmpty()) onLoadComplete();
+        else icons.startLoading();
     }
 
     @Override

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.pm.PackageInfo;
 
+import com.android.crosspromote.model.App;
 import com.android.crosspromote.view.badge.CrosspromoteBadge;
 
 import org.junit.Before;
@@ -47,7 +48,11 @@ public class AdFactoryTest {
     public void setUp() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         new AppPreferences(activity).setFeedUrl(TestSupport.FEED);
-        for (String name : new String[]{"com.example.alpha", "com.example.beta"}) {
+        install("com.example.alpha", "com.example.beta");
+    }
+
+    private void install(String... packageNames) {
+        for (String name : packageNames) {
             PackageInfo info = new PackageInfo();
             info.packageName = name;
             shadowOf(activity.getPackageManager()).installPackage(info);
@@ -82,6 +87,8 @@ public class AdFactoryTest {
         list.setAdapter(icons);
         assertTrue(loadFrom(list).isLoaded());
         assertEquals(1, icons.getItemCount());
+        assertEquals(2, new AppStorage(new AppDatabase(activity), new AppPreferences(activity))
+                .loadFromStorage(new App("com.example.gamma")).getBitmaps().size());
 
         events.clear();
         assertTrue(loadFrom(new AdFactory.BadgeFactory(activity) { }) instanceof CrosspromoteBadge);
@@ -91,11 +98,19 @@ public class AdFactoryTest {
     }
 
     @Test
-    public void adReportsFailedForAnAppTheFeedDoesNotKnow() throws Exception {
+    public void adsReportFailedForAnAppTheFeedDoesNotKnowOrWithNothingToPromote() throws Exception {
         new AppPreferences(activity).setFeedUrl(new File("target").toURI().toString());
         AdEvents tile = loadFrom(new AdFactory.TileFactory(activity));
         assertEquals("[event]", events.toString());
         assertFalse(tile.isLoaded());
+
+        AdFactory.RecyclerFactory list = new AdFactory.RecyclerFactory(activity);
+        list.setAdapter(new AppIconAdapter(activity));
+        events.clear();
+        assertFalse(loadFrom(list).isLoaded());
+        install("com.example.gamma");
+        assertFalse(loadFrom(list).isLoaded());
+        assertEquals("[event, event]", events.toString());
     }
 
     @Test

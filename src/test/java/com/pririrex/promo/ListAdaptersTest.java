@@ -40,7 +40,9 @@ public class ListAdaptersTest {
             new ListEntry(1, "one", 0, R.drawable.ic_launcher, R.drawable.jwb_ic_menu_menu,
                     R.drawable.ic_launcher, R.drawable.jwb_ic_menu_menu, 7001),
             new ListEntry(2, "two", 0, R.drawable.ic_launcher, R.drawable.jwb_ic_menu_menu,
-                    R.drawable.ic_launcher, R.drawable.jwb_ic_menu_menu, 7002));
+                    R.drawable.ic_launcher, R.drawable.jwb_ic_menu_menu, 7002),
+            new ListEntry(3, null, R.string.str_share, R.drawable.ic_launcher, R.drawable.jwb_ic_menu_menu,
+                    R.drawable.ic_launcher, R.drawable.jwb_ic_menu_menu, 7003));
 
     @Before
     public void setUp() {
@@ -66,6 +68,8 @@ public class ListAdaptersTest {
         ItemAdapter adapter = new ItemAdapter(activity, entries, callback, 0, true);
         TextView label = row(adapter, 1).findViewById(R.id.iv_menu_list_item_label);
         assertEquals("two", label.getText().toString());
+        label = row(adapter, 2).findViewById(R.id.iv_menu_list_item_label);
+        assertEquals("Share", label.getText().toString());
         assertEquals(View.INVISIBLE, row(adapter, 1).findViewById(R.id.iv_menu_item_selection).getVisibility());
 
         row(adapter, 1).performClick();
@@ -132,11 +136,12 @@ public class ListAdaptersTest {
     }
 
     @Test
-    public void iconAdapterReplacesAFailedAppWithTheNextPendingOne() throws Exception {
+    public void iconAdapterReplacesAFailedAppWithTheNextPendingOneOrEndsItsSlot() throws Exception {
         AppIconAdapter adapter = new AppIconAdapter(activity);
         adapter.setThrottled(true);
         adapter.setMaxCount(2);
         loadIcons(adapter, "com.example.unknown", "com.example.alpha", "com.example.beta", "com.example.gamma");
         assertEquals(2, adapter.getItemCount());
+        assertEquals(1, loadIcons(new AppIconAdapter(activity), "com.example.alpha", "com.example.unknown").getItemCount());
     }
 }
