@@ -17,7 +17,15 @@ public class ActivityAdController implements AdViewController {
     static final String EXTRA_RATING = "rci";
 
     private final Activity activity;
-    private final AdSlot adSlot = new AdSlot();
+    private final AdSlot adSlot = new AdSlot() {
+        /**
+         * A disabled presenter has no factory of any kind.
+         */
+        @Override
+        public AdKinds.AdComponent createAd(Activity activity, int kind) {
+            return enabled ? super.createAd(activity, kind) : null;
+        }
+    };
     private EnumCallback listener;
     private boolean enabled = true;
     private boolean visible;

@@ -24,7 +24,12 @@ public class ScreenStateReceiver extends BroadcastReceiver {
         }
     }
 
+    /**
+     * True once for each user-present broadcast, while it is recent; the mark is then used up.
+     */
     public static boolean isUserPresentRecently() {
-        return presentAt >= 0 && SystemClock.elapsedRealtime() - presentAt < RECENT_MILLIS;
+        boolean recent = presentAt >= 0 && SystemClock.elapsedRealtime() - presentAt < RECENT_MILLIS;
+        presentAt = -1;
+        return recent;
     }
 }

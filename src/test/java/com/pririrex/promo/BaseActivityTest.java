@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -35,6 +36,13 @@ public class BaseActivityTest {
         @Override
         public void initPresenter(Bundle bundle, AdViewController presenter) {
             presenter.setEnabled(true);
+        }
+    }
+
+    public static class DisabledScreen extends BaseActivity {
+        @Override
+        public void initPresenter(Bundle bundle, AdViewController presenter) {
+            presenter.setEnabled(false);
         }
     }
 
@@ -102,17 +110,27 @@ public class BaseActivityTest {
     }
 
     @Test
-    public void resumeShowsTheInterstitialOnlyAfterUserPresent() throws Exception {
-        Screen screen = Robolectric.buildActivity(Screen.class).setup().get();
-        Thread.sleep(300);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertNull(shadowOf(screen).getNextStartedActivity());
+    public void resumeShowsTheInterstitialOnceAfterUserPresentAndOnlyWhenEnabled() throws Exception {
+        assertNothingStarted(Robolectric.buildActivity(Screen.class).setup().get());
 
         context.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        final Screen resumed = Robolectric.buildActivity(Screen.class).setup().get();
+        ActivityController<Screen> controller = Robolectric.buildActivity(Screen.class).setup();
+        final Screen resumed = controller.get();
         Intent started = TestSupport.await(() -> shadowOf(resumed).getNextStartedActivity());
         assertEquals(InterstitialAd2.InterstitialActivity.class.getName(), started.getComponent().getClassName());
         assertFalse(resumed.isFinishing());
+        controller.pause().resume();
+        assertNothingStarted(resumed);
+
+        context.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNothingStarted(Robolectric.buildActivity(DisabledScreen.class).setup().get());
+    }
+
+    private static void assertNothingStarted(BaseActivity screen) throws Exception {
+        Thread.sleep(300);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 }
