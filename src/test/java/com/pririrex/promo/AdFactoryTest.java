@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.pm.PackageInfo;
 
 import com.android.crosspromote.model.App;
 import com.android.crosspromote.view.badge.CrosspromoteBadge;
@@ -48,15 +47,7 @@ public class AdFactoryTest {
     public void setUp() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         new AppPreferences(activity).setFeedUrl(TestSupport.FEED);
-        install("com.example.alpha", "com.example.beta");
-    }
-
-    private void install(String... packageNames) {
-        for (String name : packageNames) {
-            PackageInfo info = new PackageInfo();
-            info.packageName = name;
-            shadowOf(activity.getPackageManager()).installPackage(info);
-        }
+        TestSupport.install(activity, "com.example.alpha", "com.example.beta");
     }
 
     private AdEvents loadFrom(AdKinds.AdComponent factory) throws Exception {
@@ -108,7 +99,7 @@ public class AdFactoryTest {
         list.setAdapter(new AppIconAdapter(activity));
         events.clear();
         assertFalse(loadFrom(list).isLoaded());
-        install("com.example.gamma");
+        TestSupport.install(activity, "com.example.gamma");
         assertFalse(loadFrom(list).isLoaded());
         assertEquals("[event, event]", events.toString());
     }

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.support.v4.view.ViewPager;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -55,15 +54,6 @@ public class InterstitialAd2Test {
         screen.findViewById(R.id.redirect).performClick();
         assertTrue(shadowOf(screen).getNextStartedActivity().getDataString().endsWith("com.example.alpha"));
     }
-
-    private void install(String... packageNames) {
-        for (String name : packageNames) {
-            PackageInfo info = new PackageInfo();
-            info.packageName = name;
-            shadowOf(activity.getPackageManager()).installPackage(info);
-        }
-    }
-
     private String loadOutcome() throws Exception {
         final AtomicReference<String> outcome = new AtomicReference<>();
         InterstitialAd2 ad = new InterstitialAd2(activity);
@@ -84,7 +74,7 @@ public class InterstitialAd2Test {
 
     @Test
     public void loadTellsLoadedForAFeedAppAndFailedForAnUnknownOne() throws Exception {
-        install("com.example.alpha", "com.example.beta");
+        TestSupport.install(activity, "com.example.alpha", "com.example.beta");
         assertEquals("loaded true", loadOutcome());
 
         new AppPreferences(activity).setFeedUrl(new File("target").toURI().toString());
@@ -94,9 +84,9 @@ public class InterstitialAd2Test {
 
     @Test
     public void pickRandomAppLeavesOutInstalledAppsAndGivesNullWhenNoneIsLeft() {
-        install("com.example.alpha", "com.example.gamma");
+        TestSupport.install(activity, "com.example.alpha", "com.example.gamma");
         assertEquals("com.example.beta", new CrossPromoSelector(activity).pickRandomApp().getPackageName());
-        install("com.example.beta");
+        TestSupport.install(activity, "com.example.beta");
         assertNull(new CrossPromoSelector(activity).pickRandomApp());
     }
 

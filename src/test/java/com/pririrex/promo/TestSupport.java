@@ -2,19 +2,32 @@ package com.pririrex.promo;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 
 import java.io.File;
 import java.util.concurrent.Callable;
 
 /**
- * Points the library at the stand-in feed in stubs/, and waits for work done off the main thread.
+ * Points the library at the stand-in feed in stubs/, and waits for work done off the main thread; installs packages.
  */
 final class TestSupport {
 
     static final String FEED = new File("stubs/feed").toURI().toString();
 
     private TestSupport() {
+    }
+
+    /**
+     * Makes the packages count as installed.
+     */
+    static void install(Context context, String... packageNames) {
+        for (String name : packageNames) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = name;
+            shadowOf(context.getPackageManager()).installPackage(info);
+        }
     }
 
     /**
