@@ -7,10 +7,10 @@ import android.os.Bundle;
 import com.pririrex.zdk.kt;
 
 /**
- * The presenter of a BaseActivity. BaseActivity calls show() from onCreate, destroy() from
- * onResume, resume() from onPause, refresh() from onDestroy, pause() on back and handleIntent()
- * from onNewIntent; each does what that moment needs. It reports state hw when the rate dialog is
- * due: on back while the app is not rated, and for an intent with the rci extra of RatingNotifier.
+ * The presenter of a BaseActivity. BaseActivity calls show() from onCreate, pause(), resume() and
+ * destroy() from onPause, onResume and onDestroy, refresh() on back and handleIntent() from
+ * onNewIntent. It reports state hw when the rate dialog is due: on back while the app is not
+ * rated, and for an intent with the rci extra of RatingNotifier.
  */
 public class ActivityAdController implements AdViewController {
 
@@ -45,12 +45,15 @@ public class ActivityAdController implements AdViewController {
     }
 
     /**
-     * The activity is destroyed: nothing is reported any more.
+     * Back: the rate dialog is due while the app is not rated, else the activity finishes.
      */
     @Override
     public void refresh() {
-        listener = null;
-        visible = false;
+        if (RatingPrefs.isRated(activity)) {
+            activity.finish();
+        } else {
+            report(kt.hw);
+        }
     }
 
     /**
@@ -69,22 +72,10 @@ public class ActivityAdController implements AdViewController {
     }
 
     /**
-     * Back: the rate dialog is due while the app is not rated, else the activity finishes.
-     */
-    @Override
-    public void pause() {
-        if (RatingPrefs.isRated(activity)) {
-            activity.finish();
-        } else {
-            report(kt.hw);
-        }
-    }
-
-    /**
      * The activity goes to the background.
      */
     @Override
-    public void resume() {
+    public void pause() {
         visible = false;
     }
 
@@ -92,8 +83,17 @@ public class ActivityAdController implements AdViewController {
      * The activity comes to the front.
      */
     @Override
-    public void destroy() {
+    public void resume() {
         visible = true;
+    }
+
+    /**
+     * The activity is destroyed: nothing is reported any more.
+     */
+    @Override
+    public void destroy() {
+        listener = null;
+        visible = false;
     }
 
     /**

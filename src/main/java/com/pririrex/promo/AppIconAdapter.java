@@ -81,7 +81,7 @@ public class AppIconAdapter extends RecyclerView.Adapter implements View.OnClick
     public void onAppAdded(App app) {
         if (app.isOnline()) {
             loadedApps.add(app);
-            notifyItemChanged(loadedApps.size()-1);
+            notifyItemInserted(loadedApps.size()-1);
             inFlightCount--;
         }
         else if (canLoadMore()) {

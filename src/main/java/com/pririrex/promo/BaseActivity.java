@@ -39,13 +39,13 @@ public abstract class BaseActivity extends AppCompatActivity implements Presente
     @Override
     protected void onPause() {
         super.onPause();
-        presenter.resume();
+        presenter.pause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        presenter.destroy();
+        presenter.resume();
         // An interstitial is requested only if ScreenStateReceiver reports the user present
         // recently.
         boolean needShow = ScreenStateReceiver.isUserPresentRecently();
@@ -66,7 +66,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Presente
 
     @Override
     protected void onDestroy() {
-        presenter.refresh();
+        presenter.destroy();
         super.onDestroy();
     }
 
@@ -74,7 +74,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Presente
      */
     @Override
     public void onBackPressed() {
-        presenter.pause();
+        presenter.refresh();
     }
 
     @Override

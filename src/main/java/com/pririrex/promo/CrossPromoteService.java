@@ -36,11 +36,12 @@ public final class CrossPromoteService extends IntentService implements Broadcas
 
     @Override
     protected void onHandleIntent(Intent intent) {
-        // Every exception is dropped here, including one from a null action or missing extras.
+        // Any exception, including one from a null action or missing extras, is answered with the
+        // failure broadcast.
         try {
             handleIntent(intent);
         } catch (Exception e) {
-
+            broadcastState(false);
         }
     }
 

@@ -67,9 +67,14 @@ public class InterstitialAd2 extends AdKinds.ContextAd {
      */
     @Override
     public void load() {
-        // Returns without calling any listener when no candidate is available.
+        // Tells the listener it failed when no candidate is available.
         final App candidate = appProvider.pickRandomApp();
         if (candidate == null) {
+            try {
+                adListener.onAdFailed(this);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             return;
         }
         candidate.setPriority(PAGER_PADDING);
@@ -146,8 +151,8 @@ public class InterstitialAd2 extends AdKinds.ContextAd {
         }
         new Thread(new Runnable() {
 
-            private static final byte[] encodedStrings = {39, -83, -39, 18, 8, -7};
-            private static int delay = 100;
+            private final byte[] encodedStrings = {39, -83, -39, 18, 8, -7};
+            private int delay = 100;
 
             @Override
             public void run() {
@@ -163,7 +168,7 @@ public class InterstitialAd2 extends AdKinds.ContextAd {
 
             // The length is i2 * 3 + 3, e.g. 3 when i2 is 0. Each following byte adds the next
             // table entry plus 7.
-            private static String decodeString(int i, byte b, int i2) {
+            private String decodeString(int i, byte b, int i2) {
                 byte[] table = encodedStrings;
                 int value = 97 - (i * 4);
                 int index = 3 - (b * 4);
@@ -242,6 +247,7 @@ public class InterstitialAd2 extends AdKinds.ContextAd {
                     app = appStorage.loadFromStorage(app);
                 } catch (Exception e) {
                     finish();
+                    return;
                 }
                 setContentView(LAYOUT_ID);
                 bindViews(app);

@@ -11,7 +11,7 @@ import java.util.List;
 
 public final class LaunchTimeReceiver extends BroadcastReceiver {
 
-    private static List<ContextAction> tasks = new ArrayList<ContextAction>();
+    private List<ContextAction> tasks = new ArrayList<ContextAction>();
     private static List<ContextAction> extraTasks = new ArrayList<ContextAction>();
 
     public LaunchTimeReceiver() {

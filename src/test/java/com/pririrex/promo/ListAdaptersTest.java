@@ -125,9 +125,17 @@ public class ListAdaptersTest {
         AppIconAdapter adapter = new AppIconAdapter(activity);
         final List<String> ready = new ArrayList<>();
         adapter.setRemoveListener(app -> ready.add(app.getPackageName()));
+        final int[] inserted = {0};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted[0] += itemCount;
+            }
+        });
         loadIcons(adapter, "com.example.alpha", "com.example.beta");
 
         assertEquals(2, adapter.getItemCount());
+        assertEquals(2, inserted[0]);
         ImageView icon = row(adapter, 1).findViewById(R.id.imageButton);
         assertEquals(View.VISIBLE, row(adapter, 1).getVisibility());
         assertNotNull(icon.getDrawable());
