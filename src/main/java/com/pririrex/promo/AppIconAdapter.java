@@ -86,6 +86,7 @@ public class AppIconAdapter extends RecyclerView.Adapter implements View.OnClick
         }
         else if (canLoadMore()) {
             loadNext();
+            return;
         }
         else {
             inFlightCount--;

@@ -109,14 +109,19 @@ public class ListAdaptersTest {
         for (String name : packageNames) {
             apps.add(new App(name));
         }
-        final boolean[] complete = {false};
+        return loadIcons(adapter, apps);
+    }
+
+    private AppIconAdapter loadIcons(AppIconAdapter adapter, List<App> apps) throws Exception {
+        final int[] completions = {0};
         adapter.setApps(apps);
         adapter.setLoader(new AppLoader(activity, new AppStorage(new AppDatabase(activity),
                 new AppPreferences(activity)), new JsonHandler()));
-        adapter.setCompletionListener(() -> complete[0] = true);
+        adapter.setCompletionListener(() -> completions[0]++);
         list.setAdapter(adapter);
         adapter.startLoading();
-        TestSupport.await(() -> complete[0]);
+        TestSupport.await(() -> completions[0] > 0);
+        assertEquals(1, completions[0]);
         return adapter;
     }
 
@@ -151,5 +156,12 @@ public class ListAdaptersTest {
         loadIcons(adapter, "com.example.unknown", "com.example.alpha", "com.example.beta", "com.example.gamma");
         assertEquals(2, adapter.getItemCount());
         assertEquals(1, loadIcons(new AppIconAdapter(activity), "com.example.alpha", "com.example.unknown").getItemCount());
+
+        App cached = new AppLoader(activity, new AppStorage(new AppDatabase(activity), new AppPreferences(activity)),
+                new JsonHandler()).loadApp(new App("com.example.alpha"));
+        adapter = new AppIconAdapter(activity);
+        adapter.setThrottled(true);
+        adapter.setMaxCount(1);
+        assertEquals(1, loadIcons(adapter, Arrays.asList(new App("com.example.unknown"), cached)).getItemCount());
     }
 }
