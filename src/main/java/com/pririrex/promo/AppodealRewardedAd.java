@@ -15,10 +15,9 @@ import com.appodeal.ads.utils.Log;
 public class AppodealRewardedAd extends AdKinds.OfferAdBase implements RewardedVideoCallbacks, SkippableVideoCallbacks {
 
     /**
-     * This mask is used for caching and showing. isLoaded repeats 128 literally, so both places
-     * must change together.
+     * This mask is used for caching, showing and isLoaded.
      */
-    private int cacheType = 128;
+    private int cacheType = Appodeal.REWARDED_VIDEO;
     private boolean completed = false;
 
     public AppodealRewardedAd(Context context, LoadListener offer) {
@@ -45,7 +44,7 @@ public class AppodealRewardedAd extends AdKinds.OfferAdBase implements RewardedV
 
     @Override
     public boolean isLoaded() {
-        return Appodeal.isLoaded(128);
+        return Appodeal.isLoaded(cacheType);
     }
 
     @Override

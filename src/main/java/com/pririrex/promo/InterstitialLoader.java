@@ -12,7 +12,7 @@ public class InterstitialLoader {
         try {
             final Activity activity = (Activity) presenterHolder;
             AdKinds.AdComponent adComponent = presenterHolder.getPresenter().getAdSlot()
-                    .createAd(activity, 11);
+                    .createAd(activity, AdSlot.INTERSTITIAL);
 
             adComponent.setAdListener(new AdListener2() {
                 @Override

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import android.text.format.DateUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,6 +45,6 @@ public final class LaunchTimeReceiver extends BroadcastReceiver {
     public static long getExpiryTime(Context context) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         long base = prefs.getLong("tset", 0);
-        return base + 86400000L;
+        return base + DateUtils.DAY_IN_MILLIS;
     }
 }
