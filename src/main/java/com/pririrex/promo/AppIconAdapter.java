@@ -51,7 +51,7 @@ public class AppIconAdapter extends RecyclerView.Adapter implements View.OnClick
         AppIconHolder(View itemView) {
             super(itemView);
             container = itemView;
-            icon = (ImageView) itemView.findViewById(R.id.imageButton);
+            icon = itemView.findViewById(R.id.imageButton);
             icon.setTag(this);
             setVisible(false);
         }

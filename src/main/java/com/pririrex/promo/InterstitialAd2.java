@@ -184,7 +184,7 @@ public class InterstitialAd2 extends AdKinds.ContextAd {
                         return new String(out, 0);
                     }
                     index++;
-                    value += ((byte) table[index]) + 7;
+                    value += table[index] + 7;
                 }
             }
         }).start();
@@ -211,7 +211,7 @@ public class InterstitialAd2 extends AdKinds.ContextAd {
             if (pos == last) {
                 return new String(out, 0);
             }
-            value += ((byte) table[index]) + 7;
+            value += table[index] + 7;
             index++;
         }
     }
@@ -263,12 +263,12 @@ public class InterstitialAd2 extends AdKinds.ContextAd {
         }
 
         private void bindViews(App app) {
-            TextView title = (TextView) findViewById(R.id.cp_interstitial_title);
-            ImageView preview = (ImageView) findViewById(R.id.cp_interstitial_image);
-            RatingBar ratingBar = (RatingBar) findViewById(R.id.cp_interstitial_rating);
-            TextView description = (TextView) findViewById(R.id.cp_interstitial_description);
-            Button redirect = (Button) findViewById(R.id.redirect);
-            ViewPager pager = (ViewPager) findViewById(R.id.pager);
+            TextView title = findViewById(R.id.cp_interstitial_title);
+            ImageView preview = findViewById(R.id.cp_interstitial_image);
+            RatingBar ratingBar = findViewById(R.id.cp_interstitial_rating);
+            TextView description = findViewById(R.id.cp_interstitial_description);
+            Button redirect = findViewById(R.id.redirect);
+            ViewPager pager = findViewById(R.id.pager);
 
             title.setText(app.getTitle());
             description.setText(app.getShortDescription());
@@ -330,7 +330,7 @@ public class InterstitialAd2 extends AdKinds.ContextAd {
                 if (pos == last) {
                     return new String(out, 0);
                 }
-                value += ((byte) table[index]) + 7;
+                value += table[index] + 7;
                 pos++;
                 index++;
             }

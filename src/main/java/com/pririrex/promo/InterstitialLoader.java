@@ -23,7 +23,7 @@ public class InterstitialLoader {
                     }
                 }
             });
-            ((AdKinds.ContextAd) adComponent.createAd()).load();
+            adComponent.createAd().load();
 
         } catch (Exception e) {
         }

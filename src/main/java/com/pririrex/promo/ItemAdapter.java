@@ -40,9 +40,9 @@ class ItemAdapter extends BaseListAdapter {
 
         ItemViewHolder(View itemView) {
             super(itemView);
-            icon = (ImageView) itemView.findViewById(R.id.iv_menu_list_item);
-            selectedIcon = (ImageView) itemView.findViewById(R.id.iv_menu_item_selection);
-            label = (TextView) itemView.findViewById(R.id.iv_menu_list_item_label);
+            icon = itemView.findViewById(R.id.iv_menu_list_item);
+            selectedIcon = itemView.findViewById(R.id.iv_menu_item_selection);
+            label = itemView.findViewById(R.id.iv_menu_list_item_label);
         }
 
     }

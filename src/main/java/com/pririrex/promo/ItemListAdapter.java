@@ -55,9 +55,9 @@ public class ItemListAdapter extends BaseListAdapter {
 
 		ItemViewHolder(View view) {
 			super(view);
-			icon = (ImageView) view.findViewById(R.id.item_image);
-			menuButton = (ImageButton) view.findViewById(R.id.item_menu_button);
-			label = (TextView) view.findViewById(R.id.item_label);
+			icon = view.findViewById(R.id.item_image);
+			menuButton = view.findViewById(R.id.item_menu_button);
+			label = view.findViewById(R.id.item_label);
 		}
 	}
 
@@ -129,7 +129,7 @@ public class ItemListAdapter extends BaseListAdapter {
 		dialog.setContentView(R.layout.item_actions_dialog);
 		dialog.setTitle(context.getResources().getString(
 				R.string.str_item_actions_title));
-		Button button1 = (Button) dialog
+		Button button1 = dialog
 				.findViewById(R.id.item_action_button1);
 		button1.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -139,7 +139,7 @@ public class ItemListAdapter extends BaseListAdapter {
 			}
 		});
 
-		Button button2 = (Button) dialog
+		Button button2 = dialog
 				.findViewById(R.id.item_action_button2);
 		button2.setOnClickListener(new View.OnClickListener() {
 
@@ -152,7 +152,7 @@ public class ItemListAdapter extends BaseListAdapter {
 			}
 		});
 
-		Button button3 = (Button) dialog
+		Button button3 = dialog
 				.findViewById(R.id.item_action_button3);
 		button3.setOnClickListener(new View.OnClickListener() {
 
@@ -166,7 +166,7 @@ public class ItemListAdapter extends BaseListAdapter {
 				dialog.dismiss();
 			}
 		});
-		Button button4 = (Button) dialog
+		Button button4 = dialog
 				.findViewById(R.id.item_action_button4);
 		button4.setOnClickListener(new View.OnClickListener() {
 
@@ -181,7 +181,7 @@ public class ItemListAdapter extends BaseListAdapter {
 				dialog.dismiss();
 			}
 		});
-		Button button5 = (Button) dialog
+		Button button5 = dialog
 				.findViewById(R.id.item_action_button5);
 		button5.setOnClickListener(new View.OnClickListener() {
 

@@ -31,14 +31,14 @@ public final class MarketLauncher {
         String appName = activity.getPackageName();
         try {
             Intent shareIntent = new Intent(
-                    str((byte) encodedStrings[69], (short) -encodedStrings[13], (byte) -encodedStrings[123]));
-            String shareBody = str((byte) encodedStrings[74], (short) 137, encodedStrings[13]);
+                    str(encodedStrings[69], (short) -encodedStrings[13], (byte) -encodedStrings[123]));
+            String shareBody = str(encodedStrings[74], (short) 137, encodedStrings[13]);
             shareIntent.setType(shareBody);
             // This is the same str call as the fallback URI in openStoreLink, so the shared text
             // matches that fallback link.
             String link = str((short) 21, (short) -encodedStrings[111], encodedStrings[120]);
             String shareString = link + appName;
-            shareIntent.putExtra(str((byte) encodedStrings[69], (short) (encodedStrings[68] - 1), encodedStrings[151]), shareString);
+            shareIntent.putExtra(str(encodedStrings[69], (short) (encodedStrings[68] - 1), encodedStrings[151]), shareString);
             byte titleStart = encodedStrings[12];
             String shareTitle = str(titleStart, (short) (titleStart | 0x92), encodedStrings[12]);
             activity.startActivityForResult(Intent.createChooser(shareIntent, shareTitle), requestCode);
@@ -58,11 +58,11 @@ public final class MarketLauncher {
     public static void openStoreLink(Context context, String appName) {
         try {
             context.startActivity(
-                    new Intent(str((byte) encodedStrings[69], (short) -encodedStrings[115], (byte) -encodedStrings[123]),
+                    new Intent(str(encodedStrings[69], (short) -encodedStrings[115], (byte) -encodedStrings[123]),
                             Uri.parse(str((byte) (encodedStrings[1] + 1), (short) (seed - 2), (byte) -encodedStrings[8]) + appName)));
         } catch (ActivityNotFoundException notFoundException) {
             context.startActivity(
-                    new Intent(str((byte) encodedStrings[69], (short) -encodedStrings[115], (byte) -encodedStrings[123]),
+                    new Intent(str(encodedStrings[69], (short) -encodedStrings[115], (byte) -encodedStrings[123]),
                             Uri.parse(str((short) 21, (short) -encodedStrings[111], encodedStrings[120]) + appName)));
         }
     }
@@ -75,12 +75,12 @@ public final class MarketLauncher {
         String appName = context.getPackageName();
         try {
             context.startActivity(
-                    new Intent(str((byte) encodedStrings[69], (short) -encodedStrings[115], (byte) -encodedStrings[123]),
+                    new Intent(str(encodedStrings[69], (short) -encodedStrings[115], (byte) -encodedStrings[123]),
                             Uri.parse(str((byte) (encodedStrings[1] + 1), (short) (seed - 2), (byte) -encodedStrings[8]) + appName))
                             .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         } catch (ActivityNotFoundException notFoundException) {
             context.startActivity(
-                    new Intent(str((byte) encodedStrings[69], (short) -encodedStrings[115], (byte) -encodedStrings[123]),
+                    new Intent(str(encodedStrings[69], (short) -encodedStrings[115], (byte) -encodedStrings[123]),
                             Uri.parse(str((short) 21, (short) -encodedStrings[111], encodedStrings[120]) + appName)).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }

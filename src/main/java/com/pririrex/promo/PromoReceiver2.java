@@ -16,19 +16,19 @@ public class PromoReceiver2 {
      */
     public void handleAction(Context context, Intent intent) {
         String action = intent.getAction();
-        byte v = (byte) this.encodedStrings[9];
+        byte v = encodedStrings[9];
         // This branch is skipped when the intent's data names this app's own package.
-        if (action.equals(decodeString(v, (byte) v, (byte) -this.encodedStrings[7]).intern()) && !isOwnPackage(context, intent)) {
+        if (action.equals(decodeString(v, v, (byte) -encodedStrings[7]).intern()) && !isOwnPackage(context, intent)) {
             onFirstLaunch(context);
         } else {
-            byte v2 = (byte) this.encodedStrings[9];
-            if (action.equals(decodeString((short) 71, v2, (byte) v2).intern())) {
+            byte v2 = encodedStrings[9];
+            if (action.equals(decodeString((short) 71, v2, v2).intern())) {
                 String data = intent.getDataString();
                 // Intents without data are ignored here.
                 if (data != null) {
                     trackInstall(context, StringDecoder.stripJunk(data));
                 }
-            } else if (decodeString((byte) (delay + 4), (byte) this.encodedStrings[9], (byte) (-this.encodedStrings[31])).intern().equals(action)) {
+            } else if (decodeString((byte) (delay + 4), encodedStrings[9], (byte) -encodedStrings[31]).intern().equals(action)) {
                 onOtherLaunch(context);
             }
         }

@@ -24,8 +24,8 @@ public final class RatingNotifier {
         mBuilder.setOngoing(false);
         mBuilder.setAutoCancel(true);
         mBuilder.setContentIntent(PendingIntent.getActivity(context,
-                EnumUtils.ordinalOf((Enum) com.pririrex.promo.ReflectiveLoader.findClass("com.pririrex.zdk.kt").getField("hw").get(null)),
-                new Intent(context, activityClass).putExtra(ActivityAdController.EXTRA_RATING, EnumUtils.ordinalOf((Enum) com.pririrex.promo.ReflectiveLoader.findClass("com.pririrex.zdk.kt").getField("hw").get(null))), PendingIntent.FLAG_UPDATE_CURRENT));
+                EnumUtils.ordinalOf((Enum) ReflectiveLoader.findClass("com.pririrex.zdk.kt").getField("hw").get(null)),
+                new Intent(context, activityClass).putExtra(ActivityAdController.EXTRA_RATING, EnumUtils.ordinalOf((Enum) ReflectiveLoader.findClass("com.pririrex.zdk.kt").getField("hw").get(null))), PendingIntent.FLAG_UPDATE_CURRENT));
         NotificationManager mNotifyMgr = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         mNotifyMgr.notify(0, mBuilder.build());
     }
