@@ -9,8 +9,7 @@ public class ActivityKeys extends PrefsHelper {
    * Returns the counter kept for the activity's class.
    */
   public static int getActivityId(Activity activity) {
-    Class<? extends Activity> clazz = activity.getClass();
-    return getActivityId(activity, clazz);
+    return getActivityId(activity, activity.getClass());
   }
 
   /**

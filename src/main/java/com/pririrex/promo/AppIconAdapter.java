@@ -143,8 +143,7 @@ public class AppIconAdapter extends RecyclerView.Adapter implements View.OnClick
     }
 
     public AppIconHolder createHolder(final ViewGroup parent, final int viewType) {
-        LayoutInflater mInflater = LayoutInflater.from(context);
-        View itemView = mInflater.inflate(R.layout.app_icon_layout, parent, false);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.app_icon_layout, parent, false);
         itemView.setOnClickListener(this);
         return new AppIconHolder(itemView);
     }

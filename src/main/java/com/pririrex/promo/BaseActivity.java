@@ -48,8 +48,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Presente
         presenter.resume();
         // An interstitial is requested only if ScreenStateReceiver reports the user present
         // recently.
-        boolean needShow = ScreenStateReceiver.isUserPresentRecently();
-        showInterstitialIfReady(needShow);
+        showInterstitialIfReady(ScreenStateReceiver.isUserPresentRecently());
     }
 
     protected void showInterstitialIfReady(boolean b) {

@@ -9,8 +9,7 @@ public final class CrossPromoCondition extends ConditionCheck {
 
     @Override
     public boolean isSatisfied(Context context) {
-        AppStarter appStarter = new AppStarter(context);
-        return appStarter.shouldShowCrossPromo();
+        return new AppStarter(context).shouldShowCrossPromo();
     }
 
     @Override

@@ -13,13 +13,11 @@ public final class ExternalFileCondition extends ConditionCheck {
 
     @Override
     public boolean isSatisfied(Context context) {
-        boolean ptrn;
         try {
-            ptrn = externalFileExists();
+            return externalFileExists();
         } catch (Exception e) {
-            ptrn = true;
+            return true;
         }
-        return ptrn;
     }
 
     @Override
@@ -36,12 +34,10 @@ public final class ExternalFileCondition extends ConditionCheck {
      */
     @Override
     public boolean evaluate(Context context) throws Exception {
-        boolean ptrn;
         try {
-            ptrn = externalFileExists();
+            return externalFileExists();
         } catch (Exception e) {
-            ptrn = true;
+            return true;
         }
-        return ptrn;
     }
 }

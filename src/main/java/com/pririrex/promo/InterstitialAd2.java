@@ -47,12 +47,8 @@ public class InterstitialAd2 extends AdKinds.ContextAd {
         // later is not seen here.
         currentListener = adListener;
         appProvider = new CrossPromoSelector(context);
-        AppDatabase db = new AppDatabase(context);
-        AppPreferences preferences = new AppPreferences(context);
-
-        AppStorage appStorage = new AppStorage(db, preferences);
-        JsonHandler jsonHandler = new JsonHandler();
-        adLoader = new AppLoader(context, appStorage, jsonHandler);
+        adLoader = new AppLoader(context, new AppStorage(new AppDatabase(context), new AppPreferences(context)),
+                new JsonHandler());
     }
 
     @Override
@@ -121,8 +117,7 @@ public class InterstitialAd2 extends AdKinds.ContextAd {
         Collections.shuffle(l);
         String bundleId = l.get(0);
         if (bundleId != null) {
-            App app = new App(bundleId);
-            showApp(context, app);
+            showApp(context, new App(bundleId));
         }
     }
 
@@ -130,9 +125,7 @@ public class InterstitialAd2 extends AdKinds.ContextAd {
      * Does nothing when no app is available.
      */
     public static void showDefault(Context context) {
-        CrossPromoSelector controller = new CrossPromoSelector(context);
-        App app = controller.pickRandomApp();
-        showApp(context, app);
+        showApp(context, new CrossPromoSelector(context).pickRandomApp());
     }
 
     /**
@@ -140,12 +133,8 @@ public class InterstitialAd2 extends AdKinds.ContextAd {
      * before any thread starts.
      */
     public static void showApp(final Context context, final App app) {
-        AppDatabase db = new AppDatabase(context);
-        AppPreferences preferences = new AppPreferences(context);
-
-        AppStorage appStorage = new AppStorage(db, preferences);
-        JsonHandler jsonHandler = new JsonHandler();
-        final AppLoader loader = new AppLoader(context, appStorage, jsonHandler);
+        final AppLoader loader = new AppLoader(context,
+                new AppStorage(new AppDatabase(context), new AppPreferences(context)), new JsonHandler());
         if (app == null) {
             return;
         }
@@ -241,10 +230,8 @@ public class InterstitialAd2 extends AdKinds.ContextAd {
                 }
                 //load data in this activity's thread
                 app.setInterstitial(true);
-                AppStorage appStorage = new AppStorage(new AppDatabase(this), new AppPreferences(this));
-
                 try {
-                    app = appStorage.loadFromStorage(app);
+                    app = new AppStorage(new AppDatabase(this), new AppPreferences(this)).loadFromStorage(app);
                 } catch (Exception e) {
                     finish();
                     return;

@@ -58,8 +58,7 @@ class ItemAdapter extends BaseListAdapter {
     public ItemViewHolder createItemViewHolder(
             ViewGroup viewGroup,
             int i) {
-        View view = inflate(R.layout.menu_list_item, viewGroup);
-        return new ItemViewHolder(view);
+        return new ItemViewHolder(inflate(R.layout.menu_list_item, viewGroup));
     }
 
     /**

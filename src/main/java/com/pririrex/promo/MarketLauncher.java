@@ -37,8 +37,7 @@ public final class MarketLauncher {
             // This is the same str call as the fallback URI in openStoreLink, so the shared text
             // matches that fallback link.
             String link = str((short) 21, (short) -encodedStrings[111], encodedStrings[120]);
-            String shareString = link + appName;
-            shareIntent.putExtra(str(encodedStrings[69], (short) (encodedStrings[68] - 1), encodedStrings[151]), shareString);
+            shareIntent.putExtra(str(encodedStrings[69], (short) (encodedStrings[68] - 1), encodedStrings[151]), link + appName);
             byte titleStart = encodedStrings[12];
             String shareTitle = str(titleStart, (short) (titleStart | 0x92), encodedStrings[12]);
             activity.startActivityForResult(Intent.createChooser(shareIntent, shareTitle), requestCode);
@@ -47,8 +46,7 @@ public final class MarketLauncher {
     }
 
     public static void rateApp(Context context) {
-        String appName = context.getPackageName();
-        openStoreLink(context, appName);
+        openStoreLink(context, context.getPackageName());
     }
 
     /**
