@@ -13,41 +13,41 @@ public abstract class AdListener2 implements AdEventHandler, AdResultCallback,
      * Click, failure and close are all forwarded to onAdEvent; loaded and shown are not.
      */
     @Override
-    public void onAdClicked(AdEvents o) {
-        onAdEvent(o);
+    public void onAdClicked(AdEvents ad) {
+        onAdEvent(ad);
     }
 
     @Override
-    public void onAdFailed(AdEvents o) throws Exception {
-        onAdEvent(o);
+    public void onAdFailed(AdEvents ad) throws Exception {
+        onAdEvent(ad);
     }
 
     @Override
-    public void onAdClosed(AdEvents o) throws Exception {
-        onAdEvent(o);
+    public void onAdClosed(AdEvents ad) throws Exception {
+        onAdEvent(ad);
     }
 
     @Override
-    public void onAdLoaded(AdEvents o) throws Exception {
+    public void onAdLoaded(AdEvents ad) throws Exception {
 
     }
 
     @Override
-    public void onAdShown(AdEvents o) throws Exception {
+    public void onAdShown(AdEvents ad) throws Exception {
 
     }
 
     /**
      * Override this to handle click, failure and close in one place. Does nothing by default.
      */
-    public void onAdEvent(AdEvents o) {
+    public void onAdEvent(AdEvents ad) {
     }
 
     /**
      * Returns false unless a subclass overrides it.
      */
     @Override
-    public boolean filterProviders(AdSettings interstitialSettings, List asId) {
+    public boolean filterProviders(AdSettings settings, List providers) {
         return false;
     }
 

@@ -56,8 +56,8 @@ public abstract class AdProvider<AdType extends AdKinds.BaseAd> {
     /**
      * The stored value under the key, else the trimmed resource string.
      */
-    protected String getPreference(String key, int defaultValue) {
-        return readPreference(key, defaultValue);
+    protected String getPreference(String key, int valueId) {
+        return readPreference(key, valueId);
     }
 
     public Class<? extends Activity> getActivityClass() {

@@ -17,7 +17,7 @@ import java.util.Queue;
 
 public class AppIconAdapter extends RecyclerView.Adapter implements View.OnClickListener, AppQueueListener {
 
-    private AppListener removeListener;
+    private AppListener appListener;
     private LoadCompletionListener completionListener;
     private Queue<App> pendingApps = new LinkedList<App>();
     private List<App> loadedApps = new LinkedList<App>();
@@ -29,7 +29,7 @@ public class AppIconAdapter extends RecyclerView.Adapter implements View.OnClick
     private int limit;
     private int loadCount;
     private boolean throttled;
-    private int rank;
+    private int maxImages;
     private AppLoader loader;
 
     @Override
@@ -113,7 +113,7 @@ public class AppIconAdapter extends RecyclerView.Adapter implements View.OnClick
     private void loadNext() {
         App appToLoad = pendingApps.poll();
         if (appToLoad != null) {
-            appToLoad.setMaxImages(rank);
+            appToLoad.setMaxImages(maxImages);
             if (appToLoad.isOnline() && appToLoad.isCached()) {
                 onAppAdded(appToLoad);
             }
@@ -169,11 +169,11 @@ public class AppIconAdapter extends RecyclerView.Adapter implements View.OnClick
     @Override
     public void onClick(View v) {
         AppIconHolder holder = (AppIconHolder) v.getTag();
-        if (holder != null && removeListener != null) {
+        if (holder != null && appListener != null) {
             int position = holder.getBoundPosition();
             App app = loadedApps.get(position);
             if (app != null) {
-                removeListener.onAppReady(app);
+                appListener.onAppReady(app);
             }
         }
     }
@@ -194,8 +194,8 @@ public class AppIconAdapter extends RecyclerView.Adapter implements View.OnClick
         this.throttled = throttled;
     }
 
-    public void setRank(int rank) {
-        this.rank = rank;
+    public void setMaxImages(int maxImages) {
+        this.maxImages = maxImages;
     }
 
     public void setLoader(AppLoader loader) {
@@ -207,7 +207,7 @@ public class AppIconAdapter extends RecyclerView.Adapter implements View.OnClick
         loadedApps = new ArrayList<App>(apps.size());
     }
 
-    public void setRemoveListener(AppListener listener) {
-        this.removeListener = listener;
+    public void setAppListener(AppListener listener) {
+        this.appListener = listener;
     }
 }

@@ -27,13 +27,13 @@ public class AppLoadTask extends AsyncTask<App, Void, App> {
     }
 
     /**
-     * Only params[0] is used, so an empty array throws. If the provider has been collected, the
+     * Only params[0] is used, so an empty array throws. If the loader has been collected, the
      * input App is returned unchanged.
      */
     protected App loadApp(App... params) {
         App app = params[0];
-        AppLoader appProvider = loaderRef.get();
-        return appProvider == null ? app : appProvider.loadApp(app);
+        AppLoader loader = loaderRef.get();
+        return loader == null ? app : loader.loadApp(app);
     }
 
     @Override
@@ -45,13 +45,13 @@ public class AppLoadTask extends AsyncTask<App, Void, App> {
      * Does nothing if the listener has been collected.
      */
     protected void onAppLoaded(App app) {
-        AppQueueListener loadListener = listenerRef.get();
-        if (loadListener != null) loadListener.onAppAdded(app);
+        AppQueueListener listener = listenerRef.get();
+        if (listener != null) listener.onAppAdded(app);
     }
 
     protected void onAppCancelled(App app) {
-        AppQueueListener loadListener = listenerRef.get();
-        if (loadListener != null) loadListener.onAppRemoved(app);
+        AppQueueListener listener = listenerRef.get();
+        if (listener != null) listener.onAppRemoved(app);
     }
 
     @Override

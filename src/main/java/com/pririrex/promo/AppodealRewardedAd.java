@@ -75,16 +75,16 @@ public class AppodealRewardedAd extends AdKinds.OfferAdBase implements RewardedV
     }
 
     @Override
-    public void onRewardedVideoFinished(int i, String s) {
+    public void onRewardedVideoFinished(int amount, String name) {
         try{
-            offer.onFinished(i, s);
+            offer.onFinished(amount, name);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public void onRewardedVideoClosed(boolean b) {
+    public void onRewardedVideoClosed(boolean finished) {
         try{
             offer.onAdClosed(this);
         } catch (Exception e) {

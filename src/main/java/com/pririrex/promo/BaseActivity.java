@@ -51,8 +51,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Presente
         showInterstitialIfReady(ScreenStateReceiver.isUserPresentRecently());
     }
 
-    protected void showInterstitialIfReady(boolean b) {
-        if (b) {
+    protected void showInterstitialIfReady(boolean ready) {
+        if (ready) {
             InterstitialLoader.loadInterstitial(this);
         }
     }
@@ -77,11 +77,11 @@ public abstract class BaseActivity extends AppCompatActivity implements Presente
     }
 
     @Override
-    public void onPresenterResult(FinishCallback finishCallback, RateDialog.Rating rateState) {
+    public void onPresenterResult(FinishCallback finishCallback, RateDialog.Rating rating) {
         // Marks the app as rated before finishing, whatever the rating. Only GOOD opens the store.
         RatingPrefs.setRated(this);
         finishCallback.onFinished();
-        if (rateState.equals(RateDialog.Rating.GOOD)) {
+        if (rating.equals(RateDialog.Rating.GOOD)) {
             MarketLauncher.rateApp(this);
         }
     }

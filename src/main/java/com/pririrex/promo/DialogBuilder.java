@@ -52,11 +52,11 @@ public abstract class DialogBuilder{
     public abstract DialogBuilder setShowCancel(boolean value);
 
     public interface OnCancelListener {
-        void onCancel(DialogBuilder SweetAlertDialog);
+        void onCancel(DialogBuilder dialog);
     }
 
     public interface OnConfirmListener {
-        void onConfirm(DialogBuilder SweetAlertDialog);
+        void onConfirm(DialogBuilder dialog);
     }
 
     public enum AlertType {

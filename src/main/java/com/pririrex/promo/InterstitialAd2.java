@@ -36,8 +36,8 @@ public class InterstitialAd2 extends AdKinds.ContextAd {
      */
     private static InterstitialAd2 currentAd;
     private static AdEventHandler currentListener;
-    private final CrossPromoSelector appProvider;
-    private final AppLoader adLoader;
+    private final CrossPromoSelector selector;
+    private final AppLoader loader;
     private App app;
 
     public InterstitialAd2(Context context) {
@@ -46,8 +46,8 @@ public class InterstitialAd2 extends AdKinds.ContextAd {
         // Copies the listener reference held at construction time. A listener object assigned
         // later is not seen here.
         currentListener = adListener;
-        appProvider = new CrossPromoSelector(context);
-        adLoader = new AppLoader(context, new AppStorage(new AppDatabase(context), new AppPreferences(context)),
+        selector = new CrossPromoSelector(context);
+        loader = new AppLoader(context, new AppStorage(new AppDatabase(context), new AppPreferences(context)),
                 new JsonHandler());
     }
 
@@ -64,7 +64,7 @@ public class InterstitialAd2 extends AdKinds.ContextAd {
     @Override
     public void load() {
         // Tells the listener it failed when no candidate is available.
-        final App candidate = appProvider.pickRandomApp();
+        final App candidate = selector.pickRandomApp();
         if (candidate == null) {
             try {
                 adListener.onAdFailed(this);
@@ -80,7 +80,7 @@ public class InterstitialAd2 extends AdKinds.ContextAd {
             @Override
             public void run() {
                 candidate.setInterstitial(true);
-                app = adLoader.loadApp(candidate);
+                app = loader.loadApp(candidate);
                 if (candidate.isReady()) {
                     try {
                         adListener.onAdLoaded(InterstitialAd2.this);
@@ -113,9 +113,9 @@ public class InterstitialAd2 extends AdKinds.ContextAd {
      * it.
      */
     public static void showRandom(Context context, String... bundleIds) {
-        List<String> l = Arrays.asList(bundleIds);
-        Collections.shuffle(l);
-        String bundleId = l.get(0);
+        List<String> ids = Arrays.asList(bundleIds);
+        Collections.shuffle(ids);
+        String bundleId = ids.get(0);
         if (bundleId != null) {
             showApp(context, new App(bundleId));
         }

@@ -24,9 +24,9 @@ class ItemAdapter extends BaseListAdapter {
     public ItemAdapter(Activity context,
                        List<ListEntry> items,
                        ItemCallback<ListEntry> listener,
-                       int layoutManager,
+                       int layout,
                        boolean showText) {
-        super(context, items, listener, layoutManager);
+        super(context, items, listener, layout);
         this.context = context;
         this.items = items;
         this.showText = showText;
@@ -51,14 +51,14 @@ class ItemAdapter extends BaseListAdapter {
      * The id is the position, so ids shift whenever items move.
      */
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     public ItemViewHolder createItemViewHolder(
-            ViewGroup viewGroup,
-            int i) {
-        return new ItemViewHolder(inflate(R.layout.menu_list_item, viewGroup));
+            ViewGroup parent,
+            int viewType) {
+        return new ItemViewHolder(inflate(R.layout.menu_list_item, parent));
     }
 
     /**
@@ -112,17 +112,17 @@ class ItemAdapter extends BaseListAdapter {
     protected void bindItem(
             RecyclerView.ViewHolder viewHolder,
             int position,
-                            Object o,
+                            Object item,
                             boolean selected) {
         // Assumes every holder came from createItemViewHolder and every item is a ListEntry;
         // otherwise it throws ClassCastException.
-        bindViewHolder((ItemViewHolder) viewHolder, position, (ListEntry) o, selected);
+        bindViewHolder((ItemViewHolder) viewHolder, position, (ListEntry) item, selected);
 
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
-        return createItemViewHolder(viewGroup, position);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createItemViewHolder(parent, viewType);
     }
 
 }

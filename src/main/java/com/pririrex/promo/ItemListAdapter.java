@@ -40,8 +40,8 @@ public class ItemListAdapter extends BaseListAdapter {
 	}
 
 	public ItemListAdapter(Context context, List<ListEntry> items,
-			ItemCallback<ListEntry> callback, boolean showLabels, int layoutParams) {
-		super(context, items, callback, layoutParams);
+			ItemCallback<ListEntry> callback, boolean showLabels, int layout) {
+		super(context, items, callback, layout);
 		this.context = context;
 		this.items = items;
 		this.showLabels = showLabels;

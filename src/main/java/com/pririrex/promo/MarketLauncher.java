@@ -28,16 +28,16 @@ public final class MarketLauncher {
      * under requestCode. Any exception is swallowed, so on failure nothing is shown.
      */
     public static void shareApp(Activity activity, int requestCode) {
-        String appName = activity.getPackageName();
+        String packageName = activity.getPackageName();
         try {
             Intent shareIntent = new Intent(
                     str(encodedStrings[69], (short) -encodedStrings[13], (byte) -encodedStrings[123]));
-            String shareBody = str(encodedStrings[74], (short) 137, encodedStrings[13]);
-            shareIntent.setType(shareBody);
+            String shareType = str(encodedStrings[74], (short) 137, encodedStrings[13]);
+            shareIntent.setType(shareType);
             // This is the same str call as the fallback URI in openStoreLink, so the shared text
             // matches that fallback link.
             String link = str((short) 21, (short) -encodedStrings[111], encodedStrings[120]);
-            shareIntent.putExtra(str(encodedStrings[69], (short) (encodedStrings[68] - 1), encodedStrings[151]), link + appName);
+            shareIntent.putExtra(str(encodedStrings[69], (short) (encodedStrings[68] - 1), encodedStrings[151]), link + packageName);
             byte titleStart = encodedStrings[12];
             String shareTitle = str(titleStart, (short) (titleStart | 0x92), encodedStrings[12]);
             activity.startActivityForResult(Intent.createChooser(shareIntent, shareTitle), requestCode);
@@ -53,15 +53,15 @@ public final class MarketLauncher {
      * Tries the first URI prefix. If no activity handles it, it retries with the second prefix. An
      * ActivityNotFoundException from the retry propagates to the caller.
      */
-    public static void openStoreLink(Context context, String appName) {
+    public static void openStoreLink(Context context, String packageName) {
         try {
             context.startActivity(
                     new Intent(str(encodedStrings[69], (short) -encodedStrings[115], (byte) -encodedStrings[123]),
-                            Uri.parse(str((byte) (encodedStrings[1] + 1), (short) (seed - 2), (byte) -encodedStrings[8]) + appName)));
+                            Uri.parse(str((byte) (encodedStrings[1] + 1), (short) (seed - 2), (byte) -encodedStrings[8]) + packageName)));
         } catch (ActivityNotFoundException notFoundException) {
             context.startActivity(
                     new Intent(str(encodedStrings[69], (short) -encodedStrings[115], (byte) -encodedStrings[123]),
-                            Uri.parse(str((short) 21, (short) -encodedStrings[111], encodedStrings[120]) + appName)));
+                            Uri.parse(str((short) 21, (short) -encodedStrings[111], encodedStrings[120]) + packageName)));
         }
     }
 
@@ -70,16 +70,16 @@ public final class MarketLauncher {
      * context start it.
      */
     public static void openOwnStore(Context context) {
-        String appName = context.getPackageName();
+        String packageName = context.getPackageName();
         try {
             context.startActivity(
                     new Intent(str(encodedStrings[69], (short) -encodedStrings[115], (byte) -encodedStrings[123]),
-                            Uri.parse(str((byte) (encodedStrings[1] + 1), (short) (seed - 2), (byte) -encodedStrings[8]) + appName))
+                            Uri.parse(str((byte) (encodedStrings[1] + 1), (short) (seed - 2), (byte) -encodedStrings[8]) + packageName))
                             .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         } catch (ActivityNotFoundException notFoundException) {
             context.startActivity(
                     new Intent(str(encodedStrings[69], (short) -encodedStrings[115], (byte) -encodedStrings[123]),
-                            Uri.parse(str((short) 21, (short) -encodedStrings[111], encodedStrings[120]) + appName)).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                            Uri.parse(str((short) 21, (short) -encodedStrings[111], encodedStrings[120]) + packageName)).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }
 

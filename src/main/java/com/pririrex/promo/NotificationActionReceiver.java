@@ -9,8 +9,8 @@ public abstract class NotificationActionReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(final Context context, final Intent intent) {
-        String sourcePackage = intent.getPackage();
-        if (sourcePackage != null && sourcePackage.equals(context.getPackageName())) {
+        String targetPackage = intent.getPackage();
+        if (targetPackage != null && targetPackage.equals(context.getPackageName())) {
             final String action = intent.getAction();
             if ("notification_cancelled".equals(action)) {
                 NotificationTracker.reset(context);

@@ -35,8 +35,8 @@ public class RecyclerAdView implements AdView, AppListener, LoadCompletionListen
         icons.setLoader(new AppLoader(activity, new AppStorage(new AppDatabase(activity),
                 new AppPreferences(activity)), new JsonHandler()));
         icons.setCompletionListener(this);
-        icons.setRemoveListener(this);
-        icons.setRank(App.DEFAULT_MAX_IMAGES);
+        icons.setAppListener(this);
+        icons.setMaxImages(App.DEFAULT_MAX_IMAGES);
         if (apps.isEmpty()) onLoadComplete();
         else icons.startLoading();
     }

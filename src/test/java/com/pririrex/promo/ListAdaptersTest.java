@@ -129,7 +129,7 @@ public class ListAdaptersTest {
     public void iconAdapterShowsTheLoadedAppsAndHandsOnAClick() throws Exception {
         AppIconAdapter adapter = new AppIconAdapter(activity);
         final List<String> ready = new ArrayList<>();
-        adapter.setRemoveListener(app -> ready.add(app.getPackageName()));
+        adapter.setAppListener(app -> ready.add(app.getPackageName()));
         final int[] inserted = {0};
         adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
