@@ -22,7 +22,7 @@ public abstract class AdKinds {
         }
 
         protected String getDescription() {
-            return context.getString(ResourceIds2.StringRes.interests);
+            return context.getString(ResourceIds.StringRes.interests);
         }
 
     }

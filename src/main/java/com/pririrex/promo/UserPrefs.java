@@ -19,7 +19,7 @@ public class UserPrefs extends PrefsHelper {
   }
 
   public String getInterests() {
-    return context.getString(ResourceIds2.StringRes.interests);
+    return context.getString(ResourceIds.StringRes.interests);
   }
 
   /**
@@ -29,7 +29,7 @@ public class UserPrefs extends PrefsHelper {
     SharedPreferences prefs = getPrefs(context);
     byte letterOffset = (byte) -encodedKeys[17];
     byte length = encodedKeys[14];
-      return Gender.fromCode(prefs.getInt(buildKey(letterOffset, length, (byte) (length | 0x14)), context.getResources().getInteger(ResourceIds2.IntegerRes.gender)));
+      return Gender.fromCode(prefs.getInt(buildKey(letterOffset, length, (byte) (length | 0x14)), context.getResources().getInteger(ResourceIds.IntegerRes.gender)));
   }
 
   /**
@@ -38,7 +38,7 @@ public class UserPrefs extends PrefsHelper {
   public int getAge() {
     SharedPreferences prefs = getPrefs(context);
     byte letterOffset = encodedKeys[21];
-    return prefs.getInt(buildKey(letterOffset, letterOffset, encodedKeys[30]), context.getResources().getInteger(ResourceIds2.IntegerRes.age));
+    return prefs.getInt(buildKey(letterOffset, letterOffset, encodedKeys[30]), context.getResources().getInteger(ResourceIds.IntegerRes.age));
   }
 
   /**
@@ -46,7 +46,7 @@ public class UserPrefs extends PrefsHelper {
    */
   public AlcoholStatus getAlcoholStatus() {
     SharedPreferences prefs = getPrefs(context);
-    return AlcoholStatus.fromCode(prefs.getInt(buildKey(encodedKeys[21], encodedKeys[6], encodedKeys[8]), context.getResources().getInteger(ResourceIds2.IntegerRes.alcohol)));
+    return AlcoholStatus.fromCode(prefs.getInt(buildKey(encodedKeys[21], encodedKeys[6], encodedKeys[8]), context.getResources().getInteger(ResourceIds.IntegerRes.alcohol)));
   }
 
   /**
@@ -54,7 +54,7 @@ public class UserPrefs extends PrefsHelper {
    */
   public SmokingStatus getSmokingStatus() {
     SharedPreferences prefs = getPrefs(context);
-    return SmokingStatus.fromCode(prefs.getInt(buildKey(encodedKeys[7], encodedKeys[14], encodedKeys[7]), context.getResources().getInteger(ResourceIds2.IntegerRes.smoke)));
+    return SmokingStatus.fromCode(prefs.getInt(buildKey(encodedKeys[7], encodedKeys[14], encodedKeys[7]), context.getResources().getInteger(ResourceIds.IntegerRes.smoke)));
   }
 
   /**
