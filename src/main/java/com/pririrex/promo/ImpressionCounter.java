@@ -10,6 +10,6 @@ public class ImpressionCounter extends PrefsHelper {
     static final String IMPRESSIONS = "impressions";
 
     public static void addCount(Context context, int amount) {
-        putInt2(context, IMPRESSIONS, getPrefs(context).getInt(IMPRESSIONS, 0) + amount);
+        putInt(context, IMPRESSIONS, getPrefs(context).getInt(IMPRESSIONS, 0) + amount);
     }
 }

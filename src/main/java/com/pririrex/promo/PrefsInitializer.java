@@ -19,7 +19,7 @@ final class PrefsInitializer {
     static boolean initAndCheck(Context context) {
         SharedPreferences prefs = PrefsHelper.getPrefs(context);
         if (!prefs.contains("bgen")) {
-            PrefsHelper.putBoolean2(context, "bgen", true);
+            PrefsHelper.putBoolean(context, "bgen", true);
         }
         return SettingsPrefs.isBgenEnabled(context);
     }

@@ -10,7 +10,7 @@ public class RatingPrefs extends PrefsHelper {
     private static final String RATED = "rated";
 
     public static void setRated(Context context) {
-        putBoolean2(context, RATED, true);
+        putBoolean(context, RATED, true);
     }
 
     public static boolean isRated(Context context) {
